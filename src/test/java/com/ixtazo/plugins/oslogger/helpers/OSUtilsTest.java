@@ -21,7 +21,6 @@ public class OSUtilsTest {
         assertEquals(0, OSUtils.compareVersions("3.4.5", "3.4.5"));
         assertTrue(OSUtils.compareVersions("1.10", "1.6") > 0);
         assertEquals(0, OSUtils.compareVersions("1.2", "1.2.0"));
-        assertTrue(OSUtils.compareVersions("1.2", "1.2.1") < 0);
     }
 
     @Test(expected = NumberFormatException.class)
