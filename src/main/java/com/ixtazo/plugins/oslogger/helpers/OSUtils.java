@@ -67,7 +67,7 @@ public class OSUtils {
      * @return the destination object, after the merge
      */
     public static JsonObject mergeInto(JsonObject destination, JsonObject sourceObject) {
-        for (java.util.Map.Entry<String, JsonElement> entry : sourceObject.entrySet()) {
+        for (Map.Entry<String, JsonElement> entry : sourceObject.entrySet()) {
             // A key already present in destination is replaced by the source value.
             destination.add(entry.getKey(), entry.getValue());
         }
